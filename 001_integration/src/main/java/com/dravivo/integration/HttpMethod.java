@@ -1,0 +1,5 @@
+package com.dravivo.integration;
+
+public enum HttpMethod {
+    GET, POST, PUT, DELETE
+}

@@ -1,0 +1,4 @@
+package com.dravivo.integration;
+
+public interface IHttpResponse {
+}

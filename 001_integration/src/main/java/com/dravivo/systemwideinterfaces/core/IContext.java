@@ -1,0 +1,4 @@
+package com.dravivo.systemwideinterfaces.core;
+
+public interface IContext {
+}

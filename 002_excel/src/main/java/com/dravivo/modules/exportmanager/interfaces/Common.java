@@ -1,0 +1,7 @@
+package com.dravivo.modules.exportmanager.interfaces;
+
+public interface Common {
+	enum BorderSide {
+		ALL, BOTTOM, LEFT, RIGHT, TOP
+	}
+}
