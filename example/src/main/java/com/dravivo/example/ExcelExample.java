@@ -14,7 +14,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
-import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
@@ -44,8 +43,7 @@ public class ExcelExample {
 		try (HSSFWorkbook wb = new HSSFWorkbook(); OutputStream out = new FileOutputStream(args[0])) {
 			HSSFSheet sheet = wb.createSheet();
 			for (ExcelCell cell : column.getCells()) {
-				HSSFRow row = sheet.getRow(cell.getRow());
-				HSSFCell target = (row == null ? sheet.createRow(cell.getRow()) : row).createCell(cell.getColumn());
+				HSSFCell target = sheet.createRow(cell.getRow()).createCell(cell.getColumn());
 				target.setCellValue(cell.getContent());
 				ExcelCellStyle style = (ExcelCellStyle) (cell.hasDefaultStyle() ? column.getStyle() : cell.getStyle());
 				target.setCellStyle(style.getHSSFCellStyle(wb));
