@@ -194,10 +194,10 @@ public class ExcelCellStyle implements IExcelCellStyle {
 	}
 
 	/**
-	 * Converts the stored POI value back to the module's enum.
+	 * Converts the stored POI value back to the module's enum; null when no alignment was set.
 	 */
 	public HorizontalAlignment getHAlign() {
-		return toHorizontalAlignment(this.hAlign);
+		return this.hAlign == null ? null : toHorizontalAlignment(this.hAlign);
 	}
 
 	@Override
@@ -222,7 +222,7 @@ public class ExcelCellStyle implements IExcelCellStyle {
 	}
 
 	public VerticalAlignment getVAlign() {
-		return toVerticalAlignment(this.vAlign);
+		return this.vAlign == null ? null : toVerticalAlignment(this.vAlign);
 	}
 
 	private static VerticalAlignment toVerticalAlignment(org.apache.poi.ss.usermodel.VerticalAlignment vAlign) {

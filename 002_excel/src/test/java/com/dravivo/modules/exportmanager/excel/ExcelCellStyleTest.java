@@ -3,6 +3,7 @@ package com.dravivo.modules.exportmanager.excel;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dravivo.modules.exportmanager.interfaces.Common.BorderSide;
@@ -71,6 +72,8 @@ class ExcelCellStyleTest {
 
 	@Test
 	void alignmentFillAndDataFormat() {
+		assertNull(style.getHAlign());
+		assertNull(style.getVAlign());
 		style.setHAlign(HorizontalAlignment.RIGHT);
 		style.setVAlign(VerticalAlignment.CENTER);
 		style.setBackGroundColor(Color.YELLOW);

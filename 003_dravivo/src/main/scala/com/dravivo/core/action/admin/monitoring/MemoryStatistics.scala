@@ -36,11 +36,13 @@ object MemoryStatistics {
     }
     memoryUsage.put("memorypools", memoryPools)
 
-    memoryUsage.put("code", 0)
-    memoryUsage.put("permanent", 0)
-    memoryUsage.put("eden", 0)
-    memoryUsage.put("survivor", 0)
-    memoryUsage.put("tenured", 0)
+    if (JavaVersion.majorVersion >= 8) {
+      memoryUsage.put("code", 0)
+      memoryUsage.put("permanent", 0)
+      memoryUsage.put("eden", 0)
+      memoryUsage.put("survivor", 0)
+      memoryUsage.put("tenured", 0)
+    }
 
     // Each usage getter takes a new snapshot, so the four values of one area may come from
     // different moments.
